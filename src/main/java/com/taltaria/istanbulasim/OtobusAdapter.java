@@ -64,7 +64,7 @@ public class OtobusAdapter extends PagerAdapter implements ViewPagerTabProvider{
 			public void onReceivedError(WebView view, int errorCode,
 					String description, String failingUrl) {
 				// Handle the error
-				if("TR".equals(Constants.AppLanguage))
+				if("tr_TR".equals(Constants.AppLanguage))
 		        	view.loadUrl("file:///android_asset/errortr.html");
 		        else
 		        	view.loadUrl("file:///android_asset/error.html");			

@@ -1,0 +1,11 @@
+// Part of the stand-in for the rest of the AdBuddiz ad SDK around the first commit's files: the ad
+// network is not rebuilt and serves no ad.
+package com.purplebrain.adbuddiz.sdk.manager;
+
+final class RequestListener implements AdEventListener {
+    final AdManager manager;
+
+    RequestListener(AdManager manager) {
+        this.manager = manager;
+    }
+}

@@ -1,0 +1,7 @@
+// Part of the stand-in for the rest of the AdBuddiz ad SDK around the first commit's files: the ad
+// network is not rebuilt and serves no ad.
+package com.purplebrain.adbuddiz.sdk.report.type;
+
+public enum ReportType {
+    PROBLEM_DISPLAYING_MEDIA_FILE
+}
