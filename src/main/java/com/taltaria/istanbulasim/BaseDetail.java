@@ -10,6 +10,7 @@ import com.taltaria.commonlib.TrackedActivity;
 public class BaseDetail extends TrackedActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		Constants.setAppLanguage(this);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.detail);
 	}

@@ -27,7 +27,8 @@ public class Constants {
 	public static String CurrentCaption = "";
 
 	/**
-	 * Takes the stored language, when there is one, and applies its locale to the resources.
+	 * Takes the stored language, when there is one, and applies its locale to the screen's
+	 * resources. Each screen calls it first, since each has resources of its own.
 	 */
 	public static void setAppLanguage(Activity activity) {
 		String stored = CommonPref.getPreferenceCommaSperated(activity, "Language");
@@ -36,10 +37,11 @@ public class Constants {
 		String[] parts = AppLanguage.split("[_]");
 		Locale locale = new Locale(parts[0], parts[1]);
 		Locale.setDefault(locale);
-		Resources resources = activity.getApplicationContext().getResources();
+		Resources resources = activity.getResources();
 		Configuration config = resources.getConfiguration();
 		config.setLocale(locale);
 		resources.updateConfiguration(config, resources.getDisplayMetrics());
+		activity.setTitle(R.string.app_name);
 	}
 
 	/** Upper-cases by Turkish rules, as the data is stored: "i" gives "İ" and "ı" gives "I". */

@@ -43,6 +43,7 @@ public class Harita extends MapActivity {
     @Override
     protected void onCreate(Bundle icicle) 
     {
+        Constants.setAppLanguage(this);
         super.onCreate(icicle);
         setContentView(R.layout.map);
         
