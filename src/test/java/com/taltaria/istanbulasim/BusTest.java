@@ -17,10 +17,6 @@ import org.robolectric.Shadows;
 import java.util.List;
 
 public class BusTest extends ScreenTest {
-    private static String screen(Intent intent) {
-        return intent.getComponent().getShortClassName() + " " + intent.getStringExtra("type");
-    }
-
     @Test
     public void busTabSearchesLinesAndStopsInTurkishCaseAndOpensThem() {
         Main main = startMain();
@@ -30,22 +26,20 @@ public class BusTest extends ScreenTest {
         assertEquals(List.of("28 | EDİRNEKAPI - BEŞİKTAŞ"), rows(list(bus)));
         tap(list(bus), 0);
         assertEquals(".OtobusDetail null", screen(next(main)));
-        assertEquals(List.of("3", "28", "EDİRNEKAPI - BEŞİKTAŞ"), List.of(Constants.CurrenID, Constants.CurrentCode, Constants.CurrentCaption));
+        assertEquals(List.of("3", "28", "EDİRNEKAPI - BEŞİKTAŞ"), selection());
 
         ((ToggleButton) bus.findViewById(R.id.togglebtnhatdurak)).setChecked(true);
         type(bus, "altuni");
         assertEquals(List.of("100105 | ALTUNİZADE"), rows(list(bus)));
         tap(list(bus), 0);
         assertEquals(".DurakDetail 1", screen(next(main)));
-        assertEquals(List.of("5", "100105", "ALTUNİZADE"), List.of(Constants.CurrenID, Constants.CurrentCode, Constants.CurrentCaption));
+        assertEquals(List.of("5", "100105", "ALTUNİZADE"), selection());
     }
 
     @Test
     public void busLineShowsItsStopsInOrderItsHoursPageAndItsButtons() {
         startMain();
-        Constants.CurrenID = "1";
-        Constants.CurrentCode = "15F";
-        Constants.CurrentCaption = "KADIKÖY - BEYKOZ";
+        select("1", "15F", "KADIKÖY - BEYKOZ");
         OtobusDetail detail = start(OtobusDetail.class, new Intent());
 
         assertEquals("15F", text(detail, R.id.textcode));
@@ -54,6 +48,8 @@ public class BusTest extends ScreenTest {
         assertEquals(List.of("KADIKÖY", "ÜSKÜDAR", "ÇENGELKÖY", "BEYKOZ"), rows(stops));
         WebView hours = (WebView) ((ViewGroup) pages(detail).get(1)).getChildAt(0);
         assertEquals("http://schedule.example/hat.aspx?code=15F", Shadows.shadowOf(hours).getLastLoadedUrl());
+        Shadows.shadowOf(hours).getWebViewClient().onReceivedError(hours, -2, "offline", "http://schedule.example/");
+        assertEquals("file:///android_asset/errortr.html", Shadows.shadowOf(hours).getLastLoadedUrl());
 
         detail.findViewById(R.id.linearharita).performClick();
         Intent map = next(detail);
@@ -62,7 +58,7 @@ public class BusTest extends ScreenTest {
 
         tap(stops, 1);
         assertEquals(".DurakDetail 1", screen(next(detail)));
-        assertEquals(List.of("2", "100102", "ÜSKÜDAR"), List.of(Constants.CurrenID, Constants.CurrentCode, Constants.CurrentCaption));
+        assertEquals(List.of("2", "100102", "ÜSKÜDAR"), selection());
 
         detail.findViewById(R.id.lineargeri).performClick();
         assertTrue(detail.isFinishing());
@@ -71,9 +67,7 @@ public class BusTest extends ScreenTest {
     @Test
     public void busStopListsTheLinesThatServeItAndOpensThem() {
         startMain();
-        Constants.CurrenID = "2";
-        Constants.CurrentCode = "100102";
-        Constants.CurrentCaption = "ÜSKÜDAR";
+        select("2", "100102", "ÜSKÜDAR");
         DurakDetail stop = start(DurakDetail.class, new Intent().putExtra("type", "1"));
 
         assertEquals("100102", text(stop, R.id.textcode));
@@ -88,7 +82,7 @@ public class BusTest extends ScreenTest {
         assertEquals(List.of("15F | KADIKÖY - BEYKOZ", "500T | TUZLA - ÜSKÜDAR"), rows(lines));
         tap(lines, 1);
         assertEquals(".OtobusDetail null", screen(next(stop)));
-        assertEquals(List.of("2", "500T", "TUZLA - ÜSKÜDAR"), List.of(Constants.CurrenID, Constants.CurrentCode, Constants.CurrentCaption));
+        assertEquals(List.of("2", "500T", "TUZLA - ÜSKÜDAR"), selection());
 
         stop.findViewById(R.id.lineargeri).performClick();
         assertTrue(stop.isFinishing());

@@ -20,16 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RailTest extends ScreenTest {
-    private static String screen(Intent intent) {
-        return intent.getComponent().getShortClassName() + " " + intent.getStringExtra("type");
-    }
-
-    private static void select(String id, String code, String caption) {
-        Constants.CurrenID = id;
-        Constants.CurrentCode = code;
-        Constants.CurrentCaption = caption;
-    }
-
     private static List<String> labels(Activity detail) {
         ViewGroup tabs = (ViewGroup) detail.findViewById(R.id.tabs);
         List<String> labels = new ArrayList<String>();
@@ -86,7 +76,7 @@ public class RailTest extends ScreenTest {
         assertEquals(List.of("YENİKAPI", "ŞİŞHANE", "TAKSİM", "HACIOSMAN"), rows(stations));
         tap(stations, 1);
         assertEquals(".DurakDetail 3", screen(next(detail)));
-        assertEquals(List.of("102", "-", "ŞİŞHANE"), List.of(Constants.CurrenID, Constants.CurrentCode, Constants.CurrentCaption));
+        assertEquals(List.of("102", "-", "ŞİŞHANE"), selection());
 
         select("1", "M2", "YENİKAPI - HACIOSMAN");
         ((ViewPager) detail.findViewById(R.id.pager)).setCurrentItem(2, false);
@@ -95,7 +85,7 @@ public class RailTest extends ScreenTest {
         assertEquals("file:///android_asset/harita.jpg", Shadows.shadowOf(schema).getLastLoadedUrl());
         tap(lists(pages(detail).get(0)).get(0), 1);
         assertEquals(".DurakSaatDetail 3", screen(next(detail)));
-        assertEquals(List.of("102", "SAATLER", "ŞİŞHANE"), List.of(Constants.CurrenID, Constants.CurrentCode, Constants.CurrentCaption));
+        assertEquals(List.of("102", "SAATLER", "ŞİŞHANE"), selection());
     }
 
     @Test
@@ -110,7 +100,7 @@ public class RailTest extends ScreenTest {
         assertEquals(".Harita 3", screen(next(stop)));
         tap(lines, 1);
         assertEquals(".RayDetail null", screen(next(stop)));
-        assertEquals(List.of("2", "M4", "KADIKÖY - TAVŞANTEPE"), List.of(Constants.CurrenID, Constants.CurrentCode, Constants.CurrentCaption));
+        assertEquals(List.of("2", "M4", "KADIKÖY - TAVŞANTEPE"), selection());
     }
 
     @Test

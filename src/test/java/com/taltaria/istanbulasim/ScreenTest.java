@@ -47,6 +47,22 @@ public abstract class ScreenTest {
         return Shadows.shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The started screen's class and the type it is given. */
+    static String screen(Intent intent) {
+        return intent.getComponent().getShortClassName() + " " + intent.getStringExtra("type");
+    }
+
+    /** Sets the selection that one screen hands the next, as a tap does. */
+    static void select(String id, String code, String caption) {
+        Constants.CurrenID = id;
+        Constants.CurrentCode = code;
+        Constants.CurrentCaption = caption;
+    }
+
+    static List<String> selection() {
+        return List.of(Constants.CurrenID, Constants.CurrentCode, Constants.CurrentCaption);
+    }
+
     static void type(Activity screen, String text) {
         ((EditText) screen.findViewById(R.id.editText1)).setText(text);
     }

@@ -35,7 +35,6 @@ public final class AdBuddiz {
      * displayer is not rebuilt, so a ready ad is only reported as shown.
      */
     public static void showAd(Activity activity) {
-        context = activity.getApplicationContext();
         try {
             AdManager.getInstance().getAdToShow();
             if (delegate != null) {
