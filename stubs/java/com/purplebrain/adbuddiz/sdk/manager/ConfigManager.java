@@ -14,7 +14,6 @@ import com.purplebrain.adbuddiz.sdk.model.AdConfig;
 public final class ConfigManager {
     private static final ConfigManager instance = new ConfigManager();
     private final AdConfig config = new AdConfig();
-    private AdNotifyListener listener = null;
 
     public static ConfigManager getInstance() {
         return instance;
@@ -34,6 +33,5 @@ public final class ConfigManager {
 
     /** Told once the configuration has loaded, which never happens here. */
     public void setListener(AdNotifyListener listener) {
-        this.listener = listener;
     }
 }

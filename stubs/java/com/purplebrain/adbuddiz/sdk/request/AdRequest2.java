@@ -11,11 +11,10 @@ public class AdRequest2 {
     public Ad ad;
     public AdRequestListener listener;
     public int attempts = 0;
-    private AdRequestCompletion completion;
     private boolean finished = false;
 
+    /** Nothing completes, since every attempt closes the request. */
     public void setCompletion(AdRequestCompletion completion) {
-        this.completion = completion;
     }
 
     public void start() {
