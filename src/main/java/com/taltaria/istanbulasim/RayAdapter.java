@@ -26,7 +26,6 @@ import com.astuetz.viewpagertabs.ViewPagerTabProvider;
 public class RayAdapter extends PagerAdapter implements ViewPagerTabProvider {
 	Activity mContext = null;
 	String sort="ASC";
-	boolean ishour=false;
 	String[] titles;
 
 	public RayAdapter(Activity _context) {
@@ -57,9 +56,10 @@ public class RayAdapter extends PagerAdapter implements ViewPagerTabProvider {
 		switch (pos) {
 		case 0:
 			
-			v.addView(GenerateList());
+			v.addView(GenerateList(true));
+			break;
 		case 1:
-			v.addView(GenerateList());
+			v.addView(GenerateList(false));
 			
 			break;
 		case 2:
@@ -68,9 +68,6 @@ public class RayAdapter extends PagerAdapter implements ViewPagerTabProvider {
 		}
 		((ViewPager) container).addView(v, pos);
 		startUpdate(container);
-		// ishour is shared by every list this adapter builds and holds the value for the page
-		// instantiated last: true for every page except 1.
-		ishour=pos!=1;
 		return v;
 	}
 	private View generateSchema() {
@@ -90,9 +87,10 @@ public class RayAdapter extends PagerAdapter implements ViewPagerTabProvider {
 		return webview;
 	}
 	/**
-	 * Lists the stations of the line whose id is in Constants.CurrenID when the list is built.
+	 * Lists the stations of the line whose id is in Constants.CurrenID when the list is built; a tap
+	 * opens the station's hours when ishour is set, else its lines.
 	 */
-	private ListView GenerateList() {
+	private ListView GenerateList(final boolean ishour) {
 		ListView list = new ListView(mContext);
 		list.setCacheColorHint(0);
 		list.setLayoutParams(new ViewGroup.LayoutParams(ListView.LayoutParams.MATCH_PARENT,

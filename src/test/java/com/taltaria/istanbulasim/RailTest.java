@@ -72,20 +72,29 @@ public class RailTest extends ScreenTest {
         assertEquals(".Harita 2", screen(map));
         assertEquals("1", map.getStringExtra("id"));
 
+        // Page 0, the hours, holds one list whose taps open the timetable; page 1's open the lines.
+        assertEquals(1, lists(pages(detail).get(0)).size());
         ListView stations = lists(pages(detail).get(1)).get(0);
         assertEquals(List.of("YENİKAPI", "ŞİŞHANE", "TAKSİM", "HACIOSMAN"), rows(stations));
+        tap(lists(pages(detail).get(0)).get(0), 1);
+        assertEquals(".DurakSaatDetail 3", screen(next(detail)));
+        assertEquals(List.of("102", "SAATLER", "ŞİŞHANE"), selection());
         tap(stations, 1);
         assertEquals(".DurakDetail 3", screen(next(detail)));
         assertEquals(List.of("102", "-", "ŞİŞHANE"), selection());
 
         select("1", "M2", "YENİKAPI - HACIOSMAN");
-        ((ViewPager) detail.findViewById(R.id.pager)).setCurrentItem(2, false);
+        ViewPager pager = (ViewPager) detail.findViewById(R.id.pager);
+        pager.setCurrentItem(2, false);
         // Showing the schema page drops page 0: the stations page comes first, then the schema.
         WebView schema = (WebView) ((ViewGroup) pages(detail).get(1)).getChildAt(0);
         assertEquals("file:///android_asset/harita.jpg", Shadows.shadowOf(schema).getLastLoadedUrl());
         tap(lists(pages(detail).get(0)).get(0), 1);
+        assertEquals(".DurakDetail 3", screen(next(detail)));
+        select("1", "M2", "YENİKAPI - HACIOSMAN");
+        pager.setCurrentItem(0, false);
+        tap(lists(pages(detail).get(0)).get(0), 1);
         assertEquals(".DurakSaatDetail 3", screen(next(detail)));
-        assertEquals(List.of("102", "SAATLER", "ŞİŞHANE"), selection());
     }
 
     @Test
