@@ -28,14 +28,16 @@ public class DurakDetail extends BaseDetail {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		type = getIntent().getStringExtra("type");
+		final String id = Constants.CurrenID;
+		final String caption = Constants.CurrentCaption;
 
 		LinearLayout linharita = (LinearLayout) findViewById(R.id.linearharita);
 		linharita.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(v.getContext(), Harita.class);
-				intent.putExtra("id", Constants.CurrenID);
-				intent.putExtra("caption", Constants.CurrentCaption);
+				intent.putExtra("id", id);
+				intent.putExtra("caption", caption);
 				intent.putExtra("type", type);
 				startActivity(intent);
 			}

@@ -14,13 +14,15 @@ public class OtobusDetail extends BaseDetail {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {		
 		super.onCreate(savedInstanceState);		
+		final String id = Constants.CurrenID;
+		final String caption = Constants.CurrentCaption;
 		LinearLayout linharita=(LinearLayout) findViewById(R.id.linearharita);
 		linharita.setOnClickListener(new View.OnClickListener() {				
 			@Override
 			public void onClick(View v) {																		
 				Intent intent = new Intent(v.getContext(), Harita.class);
-				intent.putExtra("id",Constants.CurrenID);
-				intent.putExtra("caption", Constants.CurrentCaption);
+				intent.putExtra("id",id);
+				intent.putExtra("caption", caption);
 				intent.putExtra("type", "0");
 				startActivity(intent);				
 			}

@@ -27,9 +27,11 @@ public class RayAdapter extends PagerAdapter implements ViewPagerTabProvider {
 	Activity mContext = null;
 	String sort="ASC";
 	String[] titles;
+	String id;
 
 	public RayAdapter(Activity _context) {
 		mContext = _context;
+		id = Constants.CurrenID;
 		titles = new String[] { mContext.getString(R.string.railTab1),
 				mContext.getString(R.string.railTab2),
 				mContext.getString(R.string.railTab3) };
@@ -87,8 +89,8 @@ public class RayAdapter extends PagerAdapter implements ViewPagerTabProvider {
 		return webview;
 	}
 	/**
-	 * Lists the stations of the line whose id is in Constants.CurrenID when the list is built; a tap
-	 * opens the station's hours when ishour is set, else its lines.
+	 * Lists the stations of the line whose id Constants.CurrenID held when the adapter was made;
+	 * a tap opens the station's hours when ishour is set, else its lines.
 	 */
 	private ListView GenerateList(final boolean ishour) {
 		ListView list = new ListView(mContext);
@@ -130,7 +132,7 @@ public class RayAdapter extends PagerAdapter implements ViewPagerTabProvider {
 		String sql = "SELECT _id, '-' As Code, RayDurakName As Caption FROM RayDurak WHERE RayID =?";
 		Log.d(this.toString(), sql);
 		Cursor c = Constants.DB.mydatabase.rawQuery(sql,
-				new String[] {  Constants.CurrenID });
+				new String[] {  id });
 		// The activity manages this cursor in step with its own lifecycle.
 		mContext.startManagingCursor(c);
 		String[] colums = new String[] { "Caption" };

@@ -18,6 +18,8 @@ public class RayDetail extends BaseDetail {
 	 @Override
 	    protected void onCreate(Bundle savedInstanceState) {
 	        super.onCreate(savedInstanceState);
+	        final String id = Constants.CurrenID;
+	        final String caption = Constants.CurrentCaption;
 	        
 	    	TextView txtcode = (TextView) findViewById(R.id.textcode);
 			txtcode.setText(Constants.CurrentCode);
@@ -30,10 +32,10 @@ public class RayDetail extends BaseDetail {
 				@Override
 				public void onClick(View v) {
 					Intent intent = new Intent(v.getContext(), Harita.class);
-					// Harita gets the line id and caption with type "2"; station rows in
+					// Harita gets the screen's line id and caption with type "2"; station rows in
 					// RayAdapter send type "3".
-					intent.putExtra("id", Constants.CurrenID);
-					intent.putExtra("caption", Constants.CurrentCaption);
+					intent.putExtra("id", id);
+					intent.putExtra("caption", caption);
 					intent.putExtra("type", "2");
 					startActivity(intent);									 
 				}
@@ -51,8 +53,8 @@ public class RayDetail extends BaseDetail {
 			
 			
 			 ViewPager pager = (ViewPager) findViewById(R.id.pager);  
-		        // RayAdapter reads Constants.CurrenID when it builds its pages, so the lists match
-		        // the header.
+		        // RayAdapter keeps Constants.CurrenID from its creation, so the lists match the
+		        // header.
 		        pager.setAdapter(new RayAdapter(this));
 		        ViewPagerTabs tabs = (ViewPagerTabs) findViewById(R.id.tabs);
 				tabs.setViewPager(pager);

@@ -51,14 +51,11 @@ public class BusTest extends ScreenTest {
         Shadows.shadowOf(hours).getWebViewClient().onReceivedError(hours, -2, "offline", "http://schedule.example/");
         assertEquals("file:///android_asset/errortr.html", Shadows.shadowOf(hours).getLastLoadedUrl());
 
-        detail.findViewById(R.id.linearharita).performClick();
-        Intent map = next(detail);
-        assertEquals(".Harita 0", screen(map));
-        assertEquals("1", map.getStringExtra("id"));
-
         tap(stops, 1);
         assertEquals(".DurakDetail 1", screen(next(detail)));
         assertEquals(List.of("2", "100102", "ÜSKÜDAR"), selection());
+        // After a tap, the map still shows the line the screen was opened with.
+        assertEquals(List.of(".Harita 0", "1", "KADIKÖY - BEYKOZ"), map(detail));
 
         detail.findViewById(R.id.lineargeri).performClick();
         assertTrue(detail.isFinishing());
@@ -73,16 +70,14 @@ public class BusTest extends ScreenTest {
         assertEquals("100102", text(stop, R.id.textcode));
         assertEquals("ÜSKÜDAR", text(stop, R.id.textname));
         assertEquals("Hatlar", ((TextView) ((ViewGroup) stop.findViewById(R.id.tabs)).getChildAt(0)).getText().toString());
-        stop.findViewById(R.id.linearharita).performClick();
-        Intent map = next(stop);
-        assertEquals(".Harita 1", screen(map));
-        assertEquals("2", map.getStringExtra("id"));
 
         ListView lines = lists(pages(stop).get(0)).get(0);
         assertEquals(List.of("15F | KADIKÖY - BEYKOZ", "500T | TUZLA - ÜSKÜDAR"), rows(lines));
         tap(lines, 1);
         assertEquals(".OtobusDetail null", screen(next(stop)));
         assertEquals(List.of("2", "500T", "TUZLA - ÜSKÜDAR"), selection());
+        // After a tap, the map still shows the stop the screen was opened with.
+        assertEquals(List.of(".Harita 1", "2", "ÜSKÜDAR"), map(stop));
 
         stop.findViewById(R.id.lineargeri).performClick();
         assertTrue(stop.isFinishing());

@@ -67,11 +67,6 @@ public class RailTest extends ScreenTest {
         RayDetail detail = start(RayDetail.class, new Intent());
 
         assertEquals(List.of("Saatler", "İstasyonlar", "Şema"), labels(detail));
-        detail.findViewById(R.id.linearharita).performClick();
-        Intent map = next(detail);
-        assertEquals(".Harita 2", screen(map));
-        assertEquals("1", map.getStringExtra("id"));
-
         // Page 0, the hours, holds one list whose taps open the timetable; page 1's open the lines.
         assertEquals(1, lists(pages(detail).get(0)).size());
         ListView stations = lists(pages(detail).get(1)).get(0);
@@ -82,8 +77,9 @@ public class RailTest extends ScreenTest {
         tap(stations, 1);
         assertEquals(".DurakDetail 3", screen(next(detail)));
         assertEquals(List.of("102", "-", "ŞİŞHANE"), selection());
+        // The map button and the pages rebuilt later keep the line the screen was opened with.
+        assertEquals(List.of(".Harita 2", "1", "YENİKAPI - HACIOSMAN"), map(detail));
 
-        select("1", "M2", "YENİKAPI - HACIOSMAN");
         ViewPager pager = (ViewPager) detail.findViewById(R.id.pager);
         pager.setCurrentItem(2, false);
         // Showing the schema page drops page 0: the stations page comes first, then the schema.
@@ -91,8 +87,8 @@ public class RailTest extends ScreenTest {
         assertEquals("file:///android_asset/harita.jpg", Shadows.shadowOf(schema).getLastLoadedUrl());
         tap(lists(pages(detail).get(0)).get(0), 1);
         assertEquals(".DurakDetail 3", screen(next(detail)));
-        select("1", "M2", "YENİKAPI - HACIOSMAN");
         pager.setCurrentItem(0, false);
+        assertEquals(rows(stations), rows(lists(pages(detail).get(0)).get(0)));
         tap(lists(pages(detail).get(0)).get(0), 1);
         assertEquals(".DurakSaatDetail 3", screen(next(detail)));
     }

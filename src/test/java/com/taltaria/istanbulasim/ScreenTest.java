@@ -52,6 +52,13 @@ public abstract class ScreenTest {
         return intent.getComponent().getShortClassName() + " " + intent.getStringExtra("type");
     }
 
+    /** Taps the screen's map button: the map's screen and type, then the id and caption it gets. */
+    static List<String> map(Activity detail) {
+        detail.findViewById(R.id.linearharita).performClick();
+        Intent map = next(detail);
+        return List.of(screen(map), map.getStringExtra("id"), map.getStringExtra("caption"));
+    }
+
     /** Sets the selection that one screen hands the next, as a tap does. */
     static void select(String id, String code, String caption) {
         Constants.CurrenID = id;
