@@ -101,8 +101,7 @@ public class RailTest extends ScreenTest {
 
         ListView lines = lists(pages(stop).get(0)).get(0);
         assertEquals(List.of("B1 | HALKALI - GEBZE", "M4 | KADIKÖY - TAVŞANTEPE"), rows(lines));
-        stop.findViewById(R.id.linearharita).performClick();
-        assertEquals(".Harita 3", screen(next(stop)));
+        assertEquals(".Harita 3", map(stop).get(0));
         tap(lines, 1);
         assertEquals(".RayDetail null", screen(next(stop)));
         assertEquals(List.of("2", "M4", "KADIKÖY - TAVŞANTEPE"), selection());
@@ -123,8 +122,7 @@ public class RailTest extends ScreenTest {
         assertEquals(List.of("06:15 | 06:17", "06:20 | 06:22", "06:25 | 06:27"), rows(lists(weekday).get(0)));
         assertEquals(List.of("07:00 | 07:05", "07:10 | 07:15"), rows(lists(pages(timetable).get(0)).get(0)));
 
-        timetable.findViewById(R.id.linearharita).performClick();
-        assertEquals(".Harita 3", screen(next(timetable)));
+        assertEquals(".Harita 3", map(timetable).get(0));
     }
 
     @Test
