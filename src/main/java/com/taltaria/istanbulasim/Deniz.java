@@ -35,6 +35,7 @@ public class Deniz extends BaseActivity {
 	private void search() {
 		EditText edit = (EditText) findViewById(R.id.editText1);
 		String filter = "%" + Constants.toUpper(edit.getText().toString()) + "%";
+		if (cursor != null) { stopManagingCursor(cursor); cursor.close(); }
 		cursor = Constants.DB.mydatabase.rawQuery("SELECT _id,Code,DenizName As Caption FROM Deniz WHERE Code LIKE ? OR DenizName LIKE ?", new String[]{filter, filter});
 		startManagingCursor(cursor);
 		SimpleCursorAdapter nadapter = new SimpleCursorAdapter(this, R.layout.itemdeniz, cursor, new String[]{"Code", "Caption"}, new int[]{R.id.textView1, R.id.textView2});

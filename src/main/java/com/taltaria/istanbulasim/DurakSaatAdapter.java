@@ -97,6 +97,7 @@ public class DurakSaatAdapter extends PagerAdapter implements ViewPagerTabProvid
     		i++;
         }
         
+        mContext.stopManagingCursor(c);
         c.close();
         
         // Keep one title so the tab strip and getCount have a page to show; ids and datas stay
@@ -180,22 +181,22 @@ public class DurakSaatAdapter extends PagerAdapter implements ViewPagerTabProvid
 				// Each direction's _id becomes its offset from that direction's smallest _id, e.g.
 				// ids 120, 121, 122 become 0, 1, 2. The nth departure of each direction then
 				// shares one key, which pairs them by position only when each direction's ids are
-				// consecutive.
+				// consecutive. K holds the keys of all directions, so a direction with more
+				// departures than the other keeps its extra rows.
 				String vsql = "(SELECT _id-(SELECT MIN(_id) FROM RaySaat WHERE DurakID = %s and SeferGunID = %s AND YonDurakID = %s) AS _id, Saat FROM RaySaat As RS WHERE RS.DurakID = %s AND RS.SeferGunID = %s AND YonDurakID = %s) As V%s";
 				// With a single direction, EndTime is the constant '-'.
-				String sql = "SELECT V0._id As _id,V0.Saat As StartTime, '-' As EndTime FROM ";
+				String sql = "SELECT K._id As _id,V0.Saat As StartTime, '-' As EndTime FROM ";
 				
 				if(yonid.length > 1){
-					sql = "SELECT V0._id As _id,V0.Saat As StartTime, V1.Saat As EndTime FROM ";
+					sql = "SELECT K._id As _id,V0.Saat As StartTime, V1.Saat As EndTime FROM ";
 				}
+				sql += "(SELECT DISTINCT _id-(SELECT MIN(_id) FROM RaySaat WHERE DurakID = RS.DurakID AND SeferGunID = RS.SeferGunID AND YonDurakID = RS.YonDurakID) AS _id FROM RaySaat As RS WHERE RS.DurakID = ? AND RS.SeferGunID = ?) As K" + LefJoin;
 				
-				// One sub-select per direction, joined on the row offset
+				// One sub-select per direction, joined to K on the row offset
 				for (int i = 0; i < yonid.length; i++) {
-					// Values are inlined by format, so rawQuery below receives no bind arguments.
+					// Values are inlined by format; only K's stop and day are bind arguments.
 					sql += String.format(vsql, Constants.CurrenID,uid,yonid[i],Constants.CurrenID,uid,yonid[i],i);
-					if (i>0){
-						sql += String.format(" ON V%s._id =V%s._id ",(i-1),(i)); 
-					}
+					sql += String.format(" ON K._id =V%s._id ",(i)); 
 					sql += LefJoin;	
 				}
 				// The loop appends a join after every sub-select. Drop the last one before adding
@@ -205,7 +206,7 @@ public class DurakSaatAdapter extends PagerAdapter implements ViewPagerTabProvid
 				}
 				
 			    Log.d(toString(), sql);
-			    datas[pos] = Constants.DB.mydatabase.rawQuery(sql,new String[]{});
+			    datas[pos] = Constants.DB.mydatabase.rawQuery(sql,new String[]{Constants.CurrenID,uid});
 			    mContext.startManagingCursor(datas[pos]);
 			}
 

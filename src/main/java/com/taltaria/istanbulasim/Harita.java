@@ -189,6 +189,12 @@ public class Harita extends MapActivity {
       return false;
     }
     
+    @Override
+    protected void onDestroy() {
+    	super.onDestroy();
+    	((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+    }
+    
     private void getLocation() {
     	
     	LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);

@@ -75,6 +75,7 @@ public class Otobus extends BaseActivity{
 	private void search(){
 		EditText edit=(EditText) findViewById(R.id.editText1);									
 		String filter="%"+Constants.toUpper(edit.getText().toString())+"%";							
+		if(cursor!=null){ stopManagingCursor(cursor); cursor.close(); }
 		if(isdurak)
 		{
 			cursor=Constants.DB.mydatabase.rawQuery("SELECT _id,Code,DurakName As Caption, Code FROM Durak WHERE Code LIKE ? OR DurakName LIKE ?",new String[]{filter,filter});

@@ -94,6 +94,8 @@ public class Ray extends BaseActivity {
 		// The typed text goes through Constants.toUpper and is wrapped in % so LIKE matches it
 		// anywhere. Empty text gives "%%", which lists every row with a non-null value.
 		String filter = "%"+Constants.toUpper(edit.getText().toString())+"%";
+		// The previous search's cursor is released before the next one is opened.
+		if(cursor!=null){ stopManagingCursor(cursor); cursor.close(); }
 		
 		// Both queries alias their columns to Code, Caption and UrlCode so one adapter and one
 		// click handler serve both tables. Station rows get '-' placeholders.

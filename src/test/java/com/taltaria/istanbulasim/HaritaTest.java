@@ -15,8 +15,10 @@ import android.widget.CheckBox;
 import com.google.android.maps.OverlayItem;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -81,7 +83,7 @@ public class HaritaTest extends ScreenTest {
     }
 
     @Test
-    public void positionPinShowsTheLastFixAndFollowsMovesWhenFollowIsOn() {
+    public void positionPinShowsTheLastFixFollowsMovesWhenFollowIsOnAndStopsWhenTheMapCloses() {
         startMain();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -89,7 +91,8 @@ public class HaritaTest extends ScreenTest {
         location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         location.setLastKnownLocation(LocationManager.GPS_PROVIDER, at(41.0, 29.0));
-        Harita map = map("1", "2", "ÜSKÜDAR");
+        ActivityController<Harita> controller = Robolectric.buildActivity(Harita.class, new Intent().putExtra("type", "1").putExtra("id", "2").putExtra("caption", "ÜSKÜDAR")).setup();
+        Harita map = controller.get();
 
         assertEquals(2, map.mapview.getOverlays().size());
         assertEquals(List.of("  41000000,29000000"), pins(map, 1));
@@ -106,5 +109,8 @@ public class HaritaTest extends ScreenTest {
         assertEquals(2, map.mapview.getOverlays().size());
         assertEquals(List.of("Buradasınız  41200000,29200000"), pins(map, 1));
         assertEquals(41200000, map.mapview.getMapCenter().getLatitudeE6());
+
+        controller.pause().stop().destroy();
+        assertEquals(List.of(), location.getLocationUpdateListeners());
     }
 }

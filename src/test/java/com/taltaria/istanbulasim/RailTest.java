@@ -1,10 +1,12 @@
 package com.taltaria.istanbulasim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,10 +110,13 @@ public class RailTest extends ScreenTest {
     }
 
     @Test
-    public void stationTimetableHasATabPerServiceDayWithBothDirectionsPaired() {
+    public void stationTimetableHasATabPerServiceDayWithBothDirectionsPairedAndEachDirectionsEveryDeparture() {
         startMain();
+        Constants.DB.mydatabase.execSQL("INSERT INTO RaySaat VALUES (11, 102, 2, 101, '07:25')");
         select("102", "SAATLER", "ŞİŞHANE");
         DurakSaatDetail timetable = start(DurakSaatDetail.class, new Intent().putExtra("type", "3"));
+        // Back from the map, the screen's managed cursors are queried again: none may be closed.
+        assertFalse(Shadows.shadowOf(timetable).getManagedCursors().stream().anyMatch(Cursor::isClosed));
 
         assertEquals(List.of("HAFTA İÇİ", "CUMARTESİ"), labels(timetable));
         // The adapter adds each page first, so the weekday page, made first, comes last.
@@ -120,7 +125,7 @@ public class RailTest extends ScreenTest {
         assertEquals("HACIOSMAN\nyönü", ((TextView) header.getChildAt(0)).getText().toString());
         assertEquals("YENİKAPI\nyönü", ((TextView) header.getChildAt(1)).getText().toString());
         assertEquals(List.of("06:15 | 06:17", "06:20 | 06:22", "06:25 | 06:27"), rows(lists(weekday).get(0)));
-        assertEquals(List.of("07:00 | 07:05", "07:10 | 07:15"), rows(lists(pages(timetable).get(0)).get(0)));
+        assertEquals(List.of("07:00 | 07:05", "07:10 | 07:15", " | 07:25"), rows(lists(pages(timetable).get(0)).get(0)));
 
         assertEquals(".Harita 3", map(timetable).get(0));
     }
