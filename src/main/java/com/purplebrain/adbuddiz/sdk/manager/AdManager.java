@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * encrypted files so they survive a restart.
  */
 public class AdManager {
-    private static AdManager instance = null;
+    private static volatile AdManager instance = null;
 
     public AdCacheHolder cacheManager = null;
     public boolean ready = false;

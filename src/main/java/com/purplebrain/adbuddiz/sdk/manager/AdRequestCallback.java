@@ -85,7 +85,7 @@ final class AdRequestCallback implements AdRequestListener {
             new JSONArray();
             try {
                 JSONArray array = JsonStore.readArray(context, "aia");
-                array.put(adBuddizAd.installedPackage);
+                array.put(adBuddizAd.packageName);
                 JsonStore.write(context, "aia", array.toString());
             } catch (JSONException e) {
                 Logger.error("ABAlreadyInstalledApps.appendAlreadyInstalledApp()", e);

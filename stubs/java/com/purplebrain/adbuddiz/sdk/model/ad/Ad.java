@@ -49,7 +49,6 @@ public abstract class Ad {
         } else {
             AdBuddizAd abzAd = new AdBuddizAd();
             abzAd.packageName = json.getString("packageName");
-            abzAd.installedPackage = json.optString("installedPackage", abzAd.packageName);
             ad = abzAd;
         }
         ad.startTime = json.getLong("startTime");

@@ -8,7 +8,6 @@ import org.json.JSONObject;
 /** An ad for an app, known by its package name. */
 public class AdBuddizAd extends Ad {
     public String packageName;
-    public String installedPackage;
 
     @Override
     public AdType getType() {
@@ -17,6 +16,6 @@ public class AdBuddizAd extends Ad {
 
     @Override
     public JSONObject toJson() throws JSONException {
-        return super.toJson().put("packageName", packageName).put("installedPackage", installedPackage);
+        return super.toJson().put("packageName", packageName);
     }
 }
