@@ -196,7 +196,7 @@ public class DurakSaatAdapter extends PagerAdapter implements ViewPagerTabProvid
 				for (int i = 0; i < yonid.length; i++) {
 					// Values are inlined by format; only K's stop and day are bind arguments.
 					sql += String.format(vsql, Constants.CurrenID,uid,yonid[i],Constants.CurrenID,uid,yonid[i],i);
-					sql += String.format(" ON K._id =V%s._id ",(i)); 
+					sql += String.format(" ON K._id =V%s._id ", i); 
 					sql += LefJoin;	
 				}
 				// The loop appends a join after every sub-select. Drop the last one before adding
@@ -224,7 +224,7 @@ public class DurakSaatAdapter extends PagerAdapter implements ViewPagerTabProvid
 
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-      return view == ((View) object);
+      return view == object;
 	}
 
 	@Override

@@ -109,7 +109,7 @@ public class OtobusAdapter extends PagerAdapter implements ViewPagerTabProvider{
     }
 
 	public boolean isViewFromObject(View view, Object object) {
-        return view == (View) object;
+        return view == object;
     }
 	public void finishUpdate(View container) {}
 

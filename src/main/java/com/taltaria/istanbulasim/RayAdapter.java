@@ -152,7 +152,7 @@ public class RayAdapter extends PagerAdapter implements ViewPagerTabProvider {
 
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-		return view == ((View) object);
+		return view == object;
 	}
 
 	@Override

@@ -192,7 +192,7 @@ public class AdManager {
         Throttler throttler = Throttler.getInstance();
         // After a failed load, skip requests made too soon after the previous one
         if (this.loadFailed && throttler.lastRequestTime != null
-                && System.currentTimeMillis() - throttler.lastRequestTime.longValue() < Throttler.getMinRequestInterval()) {
+                && System.currentTimeMillis() - throttler.lastRequestTime < Throttler.getMinRequestInterval()) {
             return;
         }
 

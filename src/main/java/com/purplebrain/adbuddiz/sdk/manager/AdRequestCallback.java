@@ -66,12 +66,11 @@ final class AdRequestCallback implements AdRequestListener {
             // Example: with maxRtbAdSize 50000, content of 60000 characters is dispatched as
             // INVALID_AD and a fresh ad is requested.
             if (rtbAd.content.length() > config.maxRtbAdSize) {
-                Object[] args = {rtbAd.content.length(), config.maxRtbAdSize};
                 AdRequestResult result = new AdRequestResult();
                 result.ad = ad;
                 result.buddizError = AdBuddizError.INVALID_AD;
                 result.error = new AdError(AdErrorType.CACHE_AD, null);
-                result.message = String.format("RTB ad content size is over the limit fixed in the configuration. %d > %d", args);
+                result.message = String.format("RTB ad content size is over the limit fixed in the configuration. %d > %d", rtbAd.content.length(), config.maxRtbAdSize);
                 result.dispatch();
                 this.manager.requestAd(null);
                 return;
@@ -82,7 +81,6 @@ final class AdRequestCallback implements AdRequestListener {
         if (AdManager.isAlreadyInstalled(ad)) {
             Context context = AdBuddiz.getContext();
             AdBuddizAd adBuddizAd = (AdBuddizAd) ad;
-            new JSONArray();
             try {
                 JSONArray array = JsonStore.readArray(context, "aia");
                 array.put(adBuddizAd.packageName);
