@@ -62,7 +62,7 @@ public class Ray extends BaseActivity {
 	    ListView list = (ListView) findViewById(R.id.listView1);
 	    list.setOnItemClickListener(new ListView.OnItemClickListener()
 	    {
-	      public void onItemClick(AdapterView<?> adapter, View arg1, int position, long arg3) 
+	      public void onItemClick(AdapterView<?> adapter, View view, int position, long itemid) 
 	      {
 	    	
 	    	  Cursor c = (Cursor)adapter.getItemAtPosition(position);
@@ -76,10 +76,10 @@ public class Ray extends BaseActivity {
 				      // The flag matches the list's table because every flag change reruns
 				      // search() right after setting it.
 				      if(!isdurak){			
-				        Intent intent = new Intent(arg1.getContext(), RayDetail.class);
+				        Intent intent = new Intent(view.getContext(), RayDetail.class);
 				        startActivity(intent);
 				      }else{
-				    	  Intent intent = new Intent(arg1.getContext(), DurakDetail.class);
+				    	  Intent intent = new Intent(view.getContext(), DurakDetail.class);
 				    	  intent.putExtra("type", "4");
 				    	  startActivity(intent);  
 				    	  

@@ -228,11 +228,11 @@ public class AdManager {
                     // new request.
                     this.currentRequest = request;
 
-                } catch (AdBuddizNotLoaded ex1) {
+                } catch (AdBuddizNotLoaded e) {
                     // retry once the configuration is loaded
                     ConfigManager.getInstance().setListener(this.showListener);
 
-                } catch (AdBuddizNotInitialized ex2) {
+                } catch (AdBuddizNotInitialized e) {
                     // retry once the configuration is loaded
                     ConfigManager.getInstance().setListener(this.showListener);
 
