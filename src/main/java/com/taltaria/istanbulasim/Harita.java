@@ -192,7 +192,9 @@ public class Harita extends MapActivity {
     @Override
     protected void onDestroy() {
     	super.onDestroy();
-    	((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+    	// getLocation registers no listener when no provider is enabled.
+    	if (locationListener != null)
+    		((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
     }
     
     private void getLocation() {
